@@ -105,7 +105,7 @@ public class GuiSettings extends GuiScreen {
 
 			// Rows
 			this.field_146292_n
-					.add(new ButtonSlider(ROW_SLIDER_ID, xx - 100, yy + 10, 200, 20, "gui.button.forgetsintegration.sliderow", 0, 20, ModSettings.Overlay.getRows()) {
+					.add(new ButtonSlider(ROW_SLIDER_ID, xx - 100, yy + 10, 200, 20, "gui.button.forgetsintegration.sliderow", 1, 20, ModSettings.Overlay.getRows()) {
 						@Override
 						protected void update() {
 							ModSettings.Overlay.setRows(getCurrentValue());

@@ -35,10 +35,7 @@ import net.minecraft.util.ChatComponentText;
 @SideOnly(Side.CLIENT)
 public class DisplayInfo implements TS3Listener {
 
-    /**
-     * Stays null until init receives a whoami answer; handlers that walk it before then will fail.
-     */
-    private static ArrayList<Client> clients;
+    private static ArrayList<Client> clients = new ArrayList<Client>();
     /**
      * Copy-on-write because the HUD list is rebuilt from query events while it may be read during
      * rendering.

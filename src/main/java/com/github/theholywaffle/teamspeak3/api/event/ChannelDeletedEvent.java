@@ -1,0 +1,5 @@
+package com.github.theholywaffle.teamspeak3.api.event;
+
+// TS3Listener names it, but no registered notification delivers it.
+public class ChannelDeletedEvent {
+}

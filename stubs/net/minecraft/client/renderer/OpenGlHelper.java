@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's OpenGlHelper: draws nothing.
+package net.minecraft.client.renderer;
+
+public class OpenGlHelper {
+
+    public static void func_148821_a(int srcColor, int dstColor, int srcAlpha, int dstAlpha) {
+    }
+}
