@@ -44,7 +44,7 @@ public class TS3Query {
             connected = true;
             daemon("TS3 Reader", () -> read(in)).start();
         } catch (IOException e) {
-            log.log(Level.WARNING, "Cannot connect to " + config.host + ":" + config.queryPort, e);
+            log.warning("Cannot connect to " + config.host + ":" + config.queryPort + ": " + e);
         }
     }
 
