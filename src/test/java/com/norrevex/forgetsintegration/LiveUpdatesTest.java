@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.norrevex.forgetsintegration.gui.part.ClientHUD;
 import com.norrevex.forgetsintegration.ts3.DisplayInfo;
+import com.github.theholywaffle.teamspeak3.api.event.TextMessageEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,5 +69,19 @@ public class LiveUpdatesTest {
         await(() -> printed.toString().contains("chat: [TSServer]<Ann a|b\\s/> x|y\\p z/"));
         assertTrue(printed.toString().contains("chat: [TSWhisper]<Ann a|b\\s/> psst"));
         assertTrue(printed.toString().contains("chat: [TSChannel]<Ann a|b\\s/> hi all"));
+    }
+
+    @Test
+    public void aTextMessageWithNoWorldLoadedIsDropped() {
+        Map<String, String> message = new HashMap<String, String>();
+        message.put("targetmode", "2");
+        message.put("invokername", "Ann");
+        message.put("msg", "hi");
+        Minecraft.func_71410_x().field_71439_g = null;
+        try {
+            new DisplayInfo().onTextMessage(new TextMessageEvent(message));
+        } finally {
+            Minecraft.func_71410_x().field_71439_g = new EntityPlayer();
+        }
     }
 }

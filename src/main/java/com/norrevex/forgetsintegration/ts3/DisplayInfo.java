@@ -141,8 +141,11 @@ public class DisplayInfo implements TS3Listener {
                 break;
         }
 
-        // Messages with an unlisted target mode show with no prefix.
-        Minecraft.func_71410_x().field_71439_g.func_145747_a(new ChatComponentText(prefix + "<" + e.getInvokerName() + "> " + e.getMessage()));
+        // Messages with an unlisted target mode show with no prefix; with no player (no world
+        // loaded) there is no chat to show them in.
+        if (Minecraft.func_71410_x().field_71439_g != null) {
+            Minecraft.func_71410_x().field_71439_g.func_145747_a(new ChatComponentText(prefix + "<" + e.getInvokerName() + "> " + e.getMessage()));
+        }
     }
 
     @Override
