@@ -132,7 +132,7 @@ public class TS3Query {
             case "notifyclientmoved": l.onClientMoved(new ClientMovedEvent(row)); break;
             case "notifytalkstatuschange": l.onTalkStatusChangeEvent(new ClientTalkStatusChangeEvent(row)); break;
             case "notifyclientupdated": l.onClientUpdate(new ClientNotifyUpdateEvent(row)); break;
-            case "notifyconnectstatuschange": l.onConnectinStatusChange(new ClientConnectionStatusChangeEvent(row));
+            case "notifyconnectstatuschange": l.onConnectionStatusChange(new ClientConnectionStatusChangeEvent(row));
         }
     }
 

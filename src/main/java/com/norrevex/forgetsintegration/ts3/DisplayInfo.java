@@ -231,7 +231,7 @@ public class DisplayInfo implements TS3Listener {
     }
 
     @Override
-    public void onConnectinStatusChange(ClientConnectionStatusChangeEvent e) {
+    public void onConnectionStatusChange(ClientConnectionStatusChangeEvent e) {
         // A new connection with no error rebuilds state from a fresh whoami.
         if (e.getStatus().equals("connection_establishing") && e.getError() == 0) {
             DisplayInfo.init();

@@ -15,7 +15,7 @@ public interface TS3Listener {
 
     void onClientUpdate(ClientNotifyUpdateEvent e);
 
-    void onConnectinStatusChange(ClientConnectionStatusChangeEvent e);
+    void onConnectionStatusChange(ClientConnectionStatusChangeEvent e);
 
     void onServerEdit(ServerEditedEvent e);
 
