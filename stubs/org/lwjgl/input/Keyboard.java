@@ -2,5 +2,5 @@
 package org.lwjgl.input;
 
 public class Keyboard {
-    public static final int KEY_F12 = 88;
+    public static final int KEY_ESCAPE = 1, KEY_F12 = 88;
 }

@@ -22,6 +22,7 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.item.EnumRarity;
 import net.minecraft.util.EnumChatFormatting;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -56,23 +57,23 @@ public class GuiSettings extends GuiScreen {
 
 		ScaledResolution scaledresolution = new ScaledResolution(this.field_146297_k, this.field_146297_k.field_71443_c,
 				this.field_146297_k.field_71440_d);
-		int xx = scaledresolution.func_78326_a() / 2;
-		int yy = scaledresolution.func_78328_b() / 2;
+		int centerX = scaledresolution.func_78326_a() / 2;
+		int centerY = scaledresolution.func_78328_b() / 2;
 
 		if (isMoving) {
-			this.field_146292_n.add(new GuiButton(RESET_OVERLAY_POS_BUTTON_ID, xx - 100, yy - 10,
+			this.field_146292_n.add(new GuiButton(RESET_OVERLAY_POS_BUTTON_ID, centerX - 100, centerY - 10,
 					I18n.func_135052_a("gui.button.forgetsintegration.reset")));
 		} else {
-			this.field_146292_n.add(new GuiButton(MOVE_BUTTON_ID, xx - 100, yy - 80,
+			this.field_146292_n.add(new GuiButton(MOVE_BUTTON_ID, centerX - 100, centerY - 80,
 					I18n.func_135052_a("gui.button.forgetsintegration.buttonmove")));
 
 			if (ConfigHandler.debugMode) {
-				this.field_146292_n.add(new GuiButton(DEBUG_REFRESH_BUTTON_ID, xx - 100, yy + 60, "Refresh Client list"));
+				this.field_146292_n.add(new GuiButton(DEBUG_REFRESH_BUTTON_ID, centerX - 100, centerY + 60, "Refresh Client list"));
 			}
 
 			// Alpha
 			this.field_146292_n
-					.add(new ButtonSlider(ALPHA_SLIDER_ID, xx - 100, yy - 40, 200, 20, "gui.button.forgetsintegration.slideralpha", 0, 100, ModSettings.Overlay.getAlpha()) {
+					.add(new ButtonSlider(ALPHA_SLIDER_ID, centerX - 100, centerY - 40, 200, 20, "gui.button.forgetsintegration.slideralpha", 0, 100, ModSettings.Overlay.getAlpha()) {
 						@Override
 						protected void update() {
 							// Applied on every drag step so the overlay previews it. The config is
@@ -88,7 +89,7 @@ public class GuiSettings extends GuiScreen {
 
 			// Scale
 			this.field_146292_n
-					.add(new ButtonSlider(SCALE_SLIDER_ID, xx - 100, yy - 15, 200, 20, "gui.button.forgetsintegration.sliderscale", 0, 300, ModSettings.Overlay.getScale()) {
+					.add(new ButtonSlider(SCALE_SLIDER_ID, centerX - 100, centerY - 15, 200, 20, "gui.button.forgetsintegration.sliderscale", 0, 300, ModSettings.Overlay.getScale()) {
 						@Override
 						protected void update() {
 							ModSettings.Overlay.setScale(getCurrentValue());
@@ -105,7 +106,7 @@ public class GuiSettings extends GuiScreen {
 
 			// Rows
 			this.field_146292_n
-					.add(new ButtonSlider(ROW_SLIDER_ID, xx - 100, yy + 10, 200, 20, "gui.button.forgetsintegration.sliderow", 1, 20, ModSettings.Overlay.getRows()) {
+					.add(new ButtonSlider(ROW_SLIDER_ID, centerX - 100, centerY + 10, 200, 20, "gui.button.forgetsintegration.sliderow", 1, 20, ModSettings.Overlay.getRows()) {
 						@Override
 						protected void update() {
 							ModSettings.Overlay.setRows(getCurrentValue());
@@ -119,7 +120,7 @@ public class GuiSettings extends GuiScreen {
 
 			// Columns
 			this.field_146292_n
-					.add(new ButtonSlider(COL_SLIDER_ID, xx - 100, yy + 35, 200, 20, "gui.button.forgetsintegration.slidercol", 0, 20, ModSettings.Overlay.getCols()) {
+					.add(new ButtonSlider(COL_SLIDER_ID, centerX - 100, centerY + 35, 200, 20, "gui.button.forgetsintegration.slidercol", 0, 20, ModSettings.Overlay.getCols()) {
 						@Override
 						protected void update() {
 							ModSettings.Overlay.setCols(getCurrentValue());
@@ -141,8 +142,8 @@ public class GuiSettings extends GuiScreen {
 			this.func_146276_q_();
 		} else {
 			ScaledResolution scaledresolution = new ScaledResolution(this.field_146297_k, this.field_146297_k.field_71443_c, this.field_146297_k.field_71440_d);
-			int xx = scaledresolution.func_78326_a() / 2;
-			this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.text.forgetsintegration.dragtomove"), xx - this.field_146289_q.func_78256_a(I18n.func_135052_a("gui.text.forgetsintegration.dragtomove")) / 2, 4, 0x404040);
+			int centerX = scaledresolution.func_78326_a() / 2;
+			this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.text.forgetsintegration.dragtomove"), centerX - this.field_146289_q.func_78256_a(I18n.func_135052_a("gui.text.forgetsintegration.dragtomove")) / 2, 4, 0x404040);
 		}
 		// Colour is reset to opaque white and lighting turned off before the buttons and tooltip
 		// are drawn.
@@ -163,7 +164,7 @@ public class GuiSettings extends GuiScreen {
 	}
 
 	@SuppressWarnings("unchecked")
-	private List getButtonToolTip(int x, int z) {
+	private List getButtonToolTip(int x, int y) {
 		List list = new ArrayList();
 		for (Iterator<GuiButton> iterator = this.field_146292_n.iterator(); iterator.hasNext();) {
 			Object object = iterator.next();
@@ -172,7 +173,7 @@ public class GuiSettings extends GuiScreen {
 			}
 			ButtonTooltip button = (ButtonTooltip) object;
 			if (isIntegerInRangeEqual(x, button.field_146128_h, button.field_146128_h + button.field_146120_f)
-					&& isIntegerInRangeEqual(z, button.field_146129_i, button.field_146129_i + button.field_146121_g)) {
+					&& isIntegerInRangeEqual(y, button.field_146129_i, button.field_146129_i + button.field_146121_g)) {
 				list.add(button.getButtonTooltip());
 				break;
 			}
@@ -182,9 +183,9 @@ public class GuiSettings extends GuiScreen {
 
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode) {
-		// Escape (key code 1) or the settings keybinding first leaves move mode. Only a press
+		// Escape or the settings keybinding first leaves move mode. Only a press
 		// outside move mode closes the screen.
-		if (keyCode == 1 || keyCode == Keybindings.openSettings.func_151463_i()) {
+		if (keyCode == Keyboard.KEY_ESCAPE || keyCode == Keybindings.openSettings.func_151463_i()) {
 			if (this.isMoving) {
 				this.setIsMoving(false);
 			} else {
