@@ -83,7 +83,7 @@ public class DisplayInfo implements TS3Listener {
         final int yPos = 0;
 
         // Row height is 13.8 scaled by percent, truncated: at scale 150 it is 20.
-        final int ySpacing = (int) (13.8F * ((float) ModSettings.Overlay.getScale() / (float) 100));
+        final int ySpacing = (int) (13.8F * (ModSettings.Overlay.getScale() / 100.0F));
 
         final ArrayList<Client> cls = getClientsInRoom();
 

@@ -77,9 +77,9 @@ public class ClientHUD {
 	public void drawName(int x, int y, float scale) {
 		GL11.glPushMatrix();
 		// The backing box extends one pixel left of and above the text and is 9 units tall.
-		Gui.func_73734_a((int) (x) - 1, (int) (y) - 1, (int) (x + fontRenderer.func_78256_a(user.getNickname())), (int) (y + 9),
+		Gui.func_73734_a(x - 1, y - 1, x + fontRenderer.func_78256_a(user.getNickname()), y + 9,
 				0x404040 + ClientHUD.getAlphaForDrawString(ModSettings.Overlay.getAlpha()));
-		fontRenderer.func_78276_b(user.getNickname(), (int) (x), (int) (y), 0xE0E0E0 + ClientHUD.getAlphaForDrawString(ModSettings.Overlay.getAlpha()));
+		fontRenderer.func_78276_b(user.getNickname(), x, y, 0xE0E0E0 + ClientHUD.getAlphaForDrawString(ModSettings.Overlay.getAlpha()));
 		GL11.glPopMatrix();
 	}
 
