@@ -4,7 +4,7 @@ package org.lwjgl.opengl;
 import java.util.ArrayDeque;
 
 public class GL11 {
-    public static final int GL_LIGHTING = 2896, GL_BLEND = 3042, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771;
+    public static final int GL_ZERO = 0, GL_ONE = 1, GL_LIGHTING = 2896, GL_BLEND = 3042, GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771;
 
     /** Translation x, y and scale x, y. */
     private static float[] matrix = { 0, 0, 1, 1 };

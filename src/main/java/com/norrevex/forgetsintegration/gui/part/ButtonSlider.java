@@ -140,9 +140,8 @@ public abstract class ButtonSlider extends GuiButton {
 					&& y < field_146129_i + field_146121_g;
 			int hoverState = this.func_146114_a(this.field_146123_n);
 			GL11.glEnable(GL11.GL_BLEND);
-			// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
-			OpenGlHelper.func_148821_a(770, 771, 1, 0);
-			GL11.glBlendFunc(770, 771);
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			// Four quarters: the left half is read from u 0, the right half ends at u 200, so both
 			// texture edges stay visible at any allowed width.
 			this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + hoverState * 20, this.field_146120_f / 2, this.field_146121_g / 2);
