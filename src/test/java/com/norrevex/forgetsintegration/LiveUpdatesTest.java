@@ -77,11 +77,12 @@ public class LiveUpdatesTest {
         message.put("targetmode", "2");
         message.put("invokername", "Ann");
         message.put("msg", "hi");
+        EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
         Minecraft.func_71410_x().field_71439_g = null;
         try {
             new DisplayInfo().onTextMessage(new TextMessageEvent(message));
         } finally {
-            Minecraft.func_71410_x().field_71439_g = new EntityPlayer();
+            Minecraft.func_71410_x().field_71439_g = player;
         }
     }
 }
